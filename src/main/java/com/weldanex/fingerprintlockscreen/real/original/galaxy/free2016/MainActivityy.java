@@ -138,6 +138,13 @@ counter = 0;
 dots = (ImageView) findViewById(R.id.img1);
 dots.setImageResource(imag[counter]);
 Typeface myFont = Typeface.createFromAsset(getAssets(),"fonts/XpressiveBold.ttf");
+SharedPreferences wallpaper = getSharedPreferences("Wallpaper", MODE_PRIVATE);
+if (wallpaper.contains("font")) {
+	myFont = Typeface.createFromAsset(getAssets(), "fonts/" + wallpaper.getString("font", "") + ".ttf");
+}
+if (wallpaper.contains("wallpaper")) {
+	r1.setBackgroundResource(getResources().getIdentifier(wallpaper.getString("wallpaper", ""), "drawable", getPackageName()));
+}
 
 mon = appContext.getResources().getStringArray(R.array.mon);
 days = appContext.getResources().getStringArray(R.array.days);

@@ -199,7 +199,7 @@ public class PrefActivityy extends PreferenceActivity implements
 
 						AlertDialog.Builder builder = new AlertDialog.Builder(
 								PrefActivityy.this);
-						builder.setTitle("Select Wallpaper..");
+						builder.setTitle("Select Font..");
 
 						builder.setPositiveButton("ok",
 								new DialogInterface.OnClickListener() {
@@ -214,41 +214,41 @@ public class PrefActivityy extends PreferenceActivity implements
 											DialogInterface dialog, int item) {
 										if ("fontsyle1".equals(items[item])) {
 
-											editor.putString("wallpaper","font1");
+											editor.putString("font","font1");
 											editor.commit();
 
 										} else if ("fontsyle2".equals(items[item])) {
 
-											editor.putString("wallpaper","font2");
+											editor.putString("font","font2");
 											editor.commit();
 
 										}
 										else if ("fontsyle3".equals(items[item])) {
 
-											editor.putString("wallpaper","font3");
+											editor.putString("font","font3");
 											editor.commit();
 
 										} else if ("fontsyle4".equals(items[item])){
 											
-											editor.putString("wallpaper","font4");
+											editor.putString("font","font4");
 											editor.commit();
 											
 										}
 										else if ("fontsyle5".equals(items[item])){
 											
-											editor.putString("wallpaper","font5");
+											editor.putString("font","font5");
 											editor.commit();
 											
 										}
 										else if ("fontsyle6".equals(items[item])){
 											
-											editor.putString("wallpaper","font6");
+											editor.putString("font","font6");
 											editor.commit();
 											
 										}
 										else if ("fontsyle7".equals(items[item])){
 											
-											editor.putString("wallpaper","font7");
+											editor.putString("font","font7");
 											editor.commit();
 											
 										}

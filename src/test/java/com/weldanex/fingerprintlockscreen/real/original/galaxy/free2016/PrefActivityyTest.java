@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefActivityyTest {
@@ -34,6 +37,17 @@ public class PrefActivityyTest {
 				list.performItemClick(null, i, 0);
 			}
 		}
+	}
+
+	static AlertDialog pick(PrefActivityy activity, String key, int item) {
+		click(activity, key);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		dialog.getListView().performItemClick(null, item, 0);
+		return dialog;
+	}
+
+	static int background(MainActivityy lock) {
+		return shadowOf(lock.findViewById(R.id.r1_main).getBackground()).getCreatedFromResId();
 	}
 
 	static boolean startedLockService(Intent intent) {
@@ -108,5 +122,23 @@ public class PrefActivityyTest {
 		shadowOf(app).checkActivities(true);
 		click(activity, "rate");
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void backgroundPickedShowsOnLockScreen() {
+		PrefActivityy activity = Robolectric.setupActivity(PrefActivityy.class);
+		pick(activity, "backround", 2);
+		assertEquals(R.drawable.bg3, background(Robolectric.setupActivity(MainActivityy.class)));
+	}
+
+	@Test
+	public void fontPickedIsUsedOnLockScreenAndKeepsBackground() {
+		PrefActivityy activity = Robolectric.setupActivity(PrefActivityy.class);
+		pick(activity, "backround", 11);
+		assertEquals("Select Font..", shadowOf(pick(activity, "fontstyle", 4)).getTitle());
+		MainActivityy lock = Robolectric.setupActivity(MainActivityy.class);
+		TextView date = lock.findViewById(R.id.date_view);
+		assertEquals("fonts/font5.ttf", shadowOf(date.getTypeface()).getFontDescription().getFamilyName());
+		assertEquals(R.drawable.bg12, background(lock));
 	}
 }
