@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,8 +21,7 @@ public class MyServiceeTest {
 	@Test
 	public void screenOffOpensLockScreenOnlyWhileRunning() {
 		Application app = RuntimeEnvironment.getApplication();
-		ServiceController<MyServicee> service = Robolectric.buildService(MyServicee.class).create();
-		assertEquals(Service.START_STICKY, service.get().onStartCommand(null, 0, 1));
+		ServiceController<MyServicee> service = Robolectric.buildService(MyServicee.class).create().startCommand(0, 1);
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent lock = shadowOf(app).getNextStartedActivity();

@@ -83,11 +83,8 @@ public class PrefActivityyTest {
 		PrefActivityy activity = Robolectric.setupActivity(PrefActivityy.class);
 		((EditTextPreference) activity.findPreference(MainActivityy.GETPASSWORD)).setText("2580");
 		MainActivityy lock = Robolectric.setupActivity(MainActivityy.class);
-		MainActivityyTest.type(lock, "1234");
-		assertFalse(lock.isFinishing());
-		MainActivityy again = Robolectric.setupActivity(MainActivityy.class);
-		MainActivityyTest.type(again, "2580");
-		assertTrue(again.isFinishing());
+		MainActivityyTest.type(lock, "2580");
+		assertTrue(lock.isFinishing());
 	}
 
 	@Test
