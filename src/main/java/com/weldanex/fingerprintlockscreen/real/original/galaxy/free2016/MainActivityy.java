@@ -76,6 +76,7 @@ String[] days;
 String dayName;
 String currentDayName;
 String monthName;
+PhoneStateListener phoneStateListener;
 
 
 
@@ -109,7 +110,7 @@ if(getIntent()!=null){
 }
 
 try {
-	PhoneStateListener phoneStateListener = new StateListener(); 
+	phoneStateListener = new StateListener(); 
     TelephonyManager telephonyManager =(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
     telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 	Log.d("Error","Find in On create");
@@ -298,6 +299,7 @@ protected void onDestroy() {
 	super.onDestroy();
 	mHomeKeyLocker.unlock();
 	mHomeKeyLocker = null;
+	((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 }
 
 @Override

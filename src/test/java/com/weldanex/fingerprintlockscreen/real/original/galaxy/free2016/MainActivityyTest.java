@@ -118,13 +118,15 @@ public class MainActivityyTest {
 	}
 
 	@Test
-	public void callGoingOffHookCloses() {
+	public void callGoingOffHookClosesAllButDestroyed() {
+		MainActivityy destroyed = Robolectric.buildActivity(MainActivityy.class).setup().destroy().get();
 		MainActivityy activity = Robolectric.setupActivity(MainActivityy.class);
 		TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		assertFalse(activity.isFinishing());
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertTrue(activity.isFinishing());
+		assertFalse(destroyed.isFinishing());
 	}
 
 	@Test
