@@ -67,12 +67,12 @@ public class PrefActivityy extends PreferenceActivity implements
 			startService(i);
 		}
 
-		Preference localPreference4 = (Preference) findPreference("backround");
-		localPreference4
+		Preference backgroundPreference = findPreference("backround");
+		backgroundPreference
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 					@Override
-					public boolean onPreferenceClick(Preference arg0) {
+					public boolean onPreferenceClick(Preference preference) {
 
 						InitAdmobInterstitial();
 
@@ -163,12 +163,12 @@ public class PrefActivityy extends PreferenceActivity implements
 					}
 				});
 
-		final Preference localPreference6 = (Preference) findPreference("share");
-		localPreference6
+		final Preference sharePreference = findPreference("share");
+		sharePreference
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 					@Override
-					public boolean onPreferenceClick(Preference arg0) {
+					public boolean onPreferenceClick(Preference preference) {
 
 						Intent sharingIntent = new Intent(
 								android.content.Intent.ACTION_SEND);
@@ -177,7 +177,7 @@ public class PrefActivityy extends PreferenceActivity implements
 
 						sharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 						sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Finger Print Lock");
-						sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+ getPackageName()).toString();
+						sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+ getPackageName());
 
 						startActivity(Intent.createChooser(sharingIntent,
 								"Share link!"));
@@ -186,11 +186,11 @@ public class PrefActivityy extends PreferenceActivity implements
 					}
 				});
 
-		Preference localPreference3 = (Preference) findPreference("fontstyle");
-		localPreference3
+		Preference fontPreference = findPreference("fontstyle");
+		fontPreference
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					@Override
-					public boolean onPreferenceClick(Preference arg0) {
+					public boolean onPreferenceClick(Preference preference) {
 						InitAdmobInterstitial();
 						final CharSequence[] items = { "fontsyle1",
 								"fontsyle2", "fontsyle3", "fontsyle4",
@@ -261,11 +261,11 @@ public class PrefActivityy extends PreferenceActivity implements
 					}
 				});
 
-		Preference localPreference8 = (Preference) findPreference("rate");
-		localPreference8
+		Preference ratePreference = findPreference("rate");
+		ratePreference
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					@Override
-					public boolean onPreferenceClick(Preference arg0) {
+					public boolean onPreferenceClick(Preference preference) {
 
 						final String appName = getPackageName();
 
