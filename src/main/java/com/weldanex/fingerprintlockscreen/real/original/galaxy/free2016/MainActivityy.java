@@ -68,7 +68,7 @@ private Animation wrongAnimation;
 Animation myanim;
 Animation myanim2;
 public static final String GETPASSWORD = "pinlock";
-private String getpassword;
+private String password;
 int year, month, day;
 SimpleDateFormat sdf;
 String[] mon;
@@ -127,7 +127,7 @@ HomeCheck = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("home
 mHomeKeyLocker.lock(this);
 
 SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
-       getpassword = prefs.getString(GETPASSWORD, "1234");
+       password = prefs.getString(GETPASSWORD, "1234");
        prefrences=PreferenceManager.getDefaultSharedPreferences(this);
   	 prefrences.getString("CHK_THEME", "");
 dateview = (TextView) findViewById(R.id.date_view);
@@ -177,7 +177,7 @@ dateview.setTypeface(myFont);
 			{
 				Button b = (Button) v;
 				b.startAnimation(myanim);
-				if (userEntered.length()<4)
+				if (userEntered.length()<PIN_LENGTH)
 				{
 				if(counter<=4){
 					userEntered = userEntered + b.getText();
@@ -185,9 +185,9 @@ dateview.setTypeface(myFont);
 					counter++;
 				}
 				Log.v("PinView", "Digits entered=" + userEntered.length());
-				if (userEntered.length()==4)
+				if (userEntered.length()==PIN_LENGTH)
 				{
-					if (userEntered.equals(getpassword) )
+					if (userEntered.equals(password) )
 					{
 						finish();
 				
@@ -218,8 +218,8 @@ dateview.setTypeface(myFont);
 						});
 						dots.startAnimation(wrongAnimation);
 						dots.setImageResource(R.drawable.wrong);
-						Vibrator b1 = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-						b1.vibrate(1000);	
+						Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+						vibrator.vibrate(1000);	
 						Toast.makeText(MainActivityy.this, "Wrong Password enter", Toast.LENGTH_LONG).show();
 						keyPadLockedFlag=true;
 						new LockKeyPadOperation().execute("");
@@ -327,7 +327,7 @@ class StateListener extends PhoneStateListener {
 
 public static Bitmap decodeBase64(String input) throws Exception
 {
-    byte[] decodedBytes = Base64.decode(input,0);
+    byte[] decodedBytes = Base64.decode(input,Base64.DEFAULT);
     return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 }
 private class LockKeyPadOperation extends AsyncTask<String, Void, String> {
