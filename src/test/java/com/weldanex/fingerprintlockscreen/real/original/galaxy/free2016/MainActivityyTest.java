@@ -139,7 +139,7 @@ public class MainActivityyTest {
 	public void decodesBase64Image() throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		Bitmap bitmap = MainActivityy.decodeBase64(Base64.encodeToString(png.toByteArray(), 0));
+		Bitmap bitmap = MainActivityy.decodeBase64(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
 		assertEquals(7, bitmap.getWidth());
 		assertEquals(3, bitmap.getHeight());
 	}
